@@ -30,7 +30,7 @@ public class MobisageFullAD {
 	int screenWidth;
 	/**
 	 * Cleared by the close image so that a show callback arriving later does not re-add the ad;
-	 * the next button tap sets it again.
+	 * the next button tap or show() that asks for an ad sets it again.
 	 */
 	boolean viewFlag = true;
 	
@@ -168,6 +168,7 @@ public class MobisageFullAD {
 		if (t == 0) {
 			showAD(context);
 			ivAppOffer.setEnabled(false);
+			viewFlag = true;
 		}
 	}
 

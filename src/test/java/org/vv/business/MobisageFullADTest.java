@@ -59,5 +59,12 @@ public class MobisageFullADTest {
 		ad.new PosterListener().onMobiSageAdViewError(ad.adv);
 		assertEquals(0, ad.container.getChildCount());
 		assertTrue(ad.ivAppOffer.isEnabled());
+
+		ad.show(step);
+		shadowOf(Looper.getMainLooper()).idle();
+		ad.ivClose.performClick();
+		ad.show(step);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(2, ad.container.getChildCount());
 	}
 }
