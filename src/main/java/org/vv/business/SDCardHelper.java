@@ -38,15 +38,15 @@ public class SDCardHelper {
 		boolean flag = false;
 		if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {  
 		    String sdcard = Environment.getExternalStorageDirectory().getPath(); 
-			StatFs statFs1 = new StatFs(sdcard);  
-			long bSize = statFs1.getBlockSize();  
-			long blocks1 = statFs1.getAvailableBlocks(); 
+			StatFs statFs = new StatFs(sdcard);  
+			long bSize = statFs.getBlockSize();  
+			long blocks = statFs.getAvailableBlocks(); 
 			// Free bytes are available blocks times block size; for example, 1000 blocks of 4096
 			// bytes give 4,096,000.
-			long long1 = (blocks1*bSize);
-			Log.d("剩余空间", "availableSpare = "+(long1));
+			long availableSpace = (blocks*bSize);
+			Log.d("剩余空间", "availableSpare = "+availableSpace);
 
-			if(long1 > size)
+			if(availableSpace > size)
 				flag = true;// sd剩余空间大于所需空间
 		}  
 		  
