@@ -41,11 +41,11 @@ public class MobisageFullAD {
 		}
 
 		@Override
-		public void onMobiSageAdViewClose(Object arg0) {
+		public void onMobiSageAdViewClose(Object adView) {
 		}
 
 		@Override
-		public void onMobiSageAdViewError(Object arg0) {
+		public void onMobiSageAdViewError(Object adView) {
 			// The offer button stays disabled while an ad is pending or visible and is re-enabled
 			// on error, hide or close.
 			container.removeAllViews();
@@ -53,13 +53,13 @@ public class MobisageFullAD {
 		}
 
 		@Override
-		public void onMobiSageAdViewHide(Object arg0) {
+		public void onMobiSageAdViewHide(Object adView) {
 			container.removeAllViews();
 			ivAppOffer.setEnabled(true);
 		}
 
 		@Override
-		public void onMobiSageAdViewShow(Object arg0) {
+		public void onMobiSageAdViewShow(Object adView) {
 			if (viewFlag) {
 				// Ad goes in first so the close image, added later to the same FrameLayout, draws
 				// on top of it.
@@ -70,13 +70,13 @@ public class MobisageFullAD {
 		}
 
 		@Override
-		public void onMobiSageAdViewUpdate(Object arg0) {
+		public void onMobiSageAdViewUpdate(Object adView) {
 		}
 
 	}
 
-	public MobisageFullAD(int value, final Activity activity) {
-		this.seed = value;
+	public MobisageFullAD(int seed, final Activity activity) {
+		this.seed = seed;
 		posterListener = new PosterListener();
 		DisplayMetrics dm = new DisplayMetrics();
 		activity.getWindowManager().getDefaultDisplay().getMetrics(dm);
