@@ -57,10 +57,10 @@ public class StepActivity extends Activity {
 		// Commons.map must already hold "title", "menu" and "steps"; a missing "menu" makes
 		// indexOf throw. Each step map supplies "img" and "c".
 		list = (List<Map<String, String>>) Commons.map.get("steps");
-		List<ImageAndText> list2 = new ArrayList<ImageAndText>();
+		List<ImageAndText> imageAndTexts = new ArrayList<ImageAndText>();
 		for (Map<String, String> map : list) {
 			ImageAndText it = new ImageAndText(map.get("img"), map.get("c"));
-			list2.add(it);
+			imageAndTexts.add(it);
 		}
 		TextView tv = new TextView(this);
 		int size = dip2px(5);
@@ -92,7 +92,7 @@ public class StepActivity extends Activity {
 		// Added before setAdapter, as older ListView versions require; false keeps the header from
 		// being selectable.
 		lvStep.addHeaderView(tv, null, false);
-		lvStep.setAdapter(new ImageAndTextListAdapter(StepActivity.this, list2, lvStep, networkState, R.layout.step_list_item));
+		lvStep.setAdapter(new ImageAndTextListAdapter(StepActivity.this, imageAndTexts, lvStep, networkState, R.layout.step_list_item));
 	}
 
 	@Override
